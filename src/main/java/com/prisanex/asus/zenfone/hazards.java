@@ -217,7 +217,7 @@ public class hazards extends Activity {
                     finish();
                 }
             } else {
-                startActivity(new Intent(hazards.this, drupal.class));
+                startActivity(new Intent(hazards.this, reading.class));
             }
             // Runs on every path, even after a catch block has already called finish.
             finish();
