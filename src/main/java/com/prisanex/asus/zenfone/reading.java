@@ -1,8 +1,6 @@
 package com.prisanex.asus.zenfone;
 
 import android.app.Activity;
-import android.content.ContentResolver;
-import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -11,10 +9,10 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.Drawable;
+import android.media.MediaScannerConnection;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Environment;
-import android.provider.MediaStore;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -548,8 +546,7 @@ public class reading extends Activity implements AdapterView.OnItemSelectedListe
                 wallpaperIds.get(position)));
         // 2. Get the downloads directory and create if it doesn't exist
         File downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
-        // The string is appended with no separator, so any slash must come from the string itself.
-        String destinationFilePath =  downloads.getAbsolutePath() + getString(R.string.ovarian);
+        String destinationFilePath =  downloads.getAbsolutePath() + "/" + getString(R.string.ovarian);
         beans(destinationFilePath);
         // 3. Make filename
         String filename = getResources().getStringArray(R.array.zinc)[position];
@@ -594,14 +591,9 @@ public class reading extends Activity implements AdapterView.OnItemSelectedListe
     }
 
     private void addToMediaStore(File file) {
-        ContentValues values = new ContentValues();
-        // Registers the copied file with MediaStore so gallery apps can list it.
-        values.put(MediaStore.Images.Media.DATA, file.getAbsolutePath());
-        values.put(MediaStore.Images.Media.MIME_TYPE, "image/*");
-        values.put(MediaStore.MediaColumns.DATE_TAKEN, System.currentTimeMillis());
-
-        ContentResolver contentResolver = getContentResolver();
-        contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        // Has the media scanner register the copied file with MediaStore so gallery apps can list
+        // it.
+        MediaScannerConnection.scanFile(this, new String[]{file.getAbsolutePath()}, new String[]{"image/jpeg"}, null);
     }
 
     /**
