@@ -6,8 +6,8 @@ import android.os.Looper;
 import com.google.gson.Gson;
 
 /**
- * Stand-in for a Firebase database path. Values are stored as JSON, and a null value removes the
- * path. Like the real database, listeners are called later on the main thread.
+ * Stand-in for a Firebase database path. Values are stored as JSON, and a null value reads back as
+ * nothing stored. Like the real database, listeners are called later on the main thread.
  */
 public class DatabaseReference {
 
@@ -20,16 +20,11 @@ public class DatabaseReference {
     }
 
     public void setValue(Object value) {
-        synchronized (database) {
-            database.values.put(path, new Gson().toJson(value));
-        }
+        database.values.put(path, new Gson().toJson(value));
     }
 
     public void addListenerForSingleValueEvent(final ValueEventListener listener) {
-        final String json;
-        synchronized (database) {
-            json = database.values.get(path);
-        }
+        final String json = database.values.get(path);
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {

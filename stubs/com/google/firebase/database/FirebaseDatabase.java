@@ -13,7 +13,7 @@ public class FirebaseDatabase {
 
     final Map<String, String> values = new HashMap<>();
 
-    public static synchronized FirebaseDatabase getInstance() {
+    public static FirebaseDatabase getInstance() {
         if (instance == null) {
             instance = new FirebaseDatabase();
         }
