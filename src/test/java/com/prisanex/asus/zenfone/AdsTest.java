@@ -165,8 +165,7 @@ public class AdsTest {
         assertFalse(voicemail.pairs());
 
         reading activity = launchWith("ironsource", "3000,2000");
-        activity.findViewById(R.id.vonage).performClick();
-        ActivityController<hazards> rating = App.follow(activity, hazards.class);
+        ActivityController<hazards> rating = App.rate(activity);
         assertTrue(voicemail.pairs());
         rating.pause().stop().destroy();
         assertEquals(1, App.adsShown());

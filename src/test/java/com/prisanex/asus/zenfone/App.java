@@ -54,6 +54,14 @@ final class App {
     }
 
     /**
+     * Sets the selected wallpaper and opens the rating screen that this starts.
+     */
+    static ActivityController<hazards> rate(reading activity) {
+        activity.findViewById(R.id.vonage).performClick();
+        return follow(activity, hazards.class);
+    }
+
+    /**
      * The interstitials shown so far, as the ad stand-ins log them.
      */
     static int adsShown() {

@@ -24,14 +24,6 @@ import org.robolectric.shadows.ShadowActivity;
 @RunWith(RobolectricTestRunner.class)
 public class RatingTest {
 
-    /**
-     * Sets the selected wallpaper and opens the rating screen that this starts.
-     */
-    private static ActivityController<hazards> rate(reading activity) {
-        activity.findViewById(R.id.vonage).performClick();
-        return App.follow(activity, hazards.class);
-    }
-
     private static int image(hazards rating) {
         return shadowOf(((ImageView) rating.findViewById(R.id.rate_5star_img)).getDrawable()).getCreatedFromResId();
     }
@@ -55,7 +47,7 @@ public class RatingTest {
     private static Intent storeTarget(String daamodar, long length) {
         reading activity = App.launch().get();
         App.prefs().edit().putLong("activists", 1).putString("daamodar", daamodar).putLong("length", length).apply();
-        hazards rating = rate(activity).get();
+        hazards rating = App.rate(activity).get();
         rating.findViewById(R.id.hunt).performClick();
         assertTrue(rating.isFinishing());
         return shadowOf(rating).getNextStartedActivity();
@@ -88,12 +80,12 @@ public class RatingTest {
 
         reading activity = App.launch().get();
         App.prefs().edit().putLong("activists", 1).apply();
-        assertEquals(R.drawable.defendants, image(rate(activity).get()));
+        assertEquals(R.drawable.defendants, image(App.rate(activity).get()));
     }
 
     @Test
     public void theStoreButtonOpensTheAppsPageOnce() {
-        hazards rating = rate(App.launch().get()).get();
+        hazards rating = App.rate(App.launch().get()).get();
         rating.findViewById(R.id.hunt).performClick();
 
         Intent store = shadowOf(rating).getNextStartedActivity();
@@ -114,7 +106,7 @@ public class RatingTest {
 
     @Test
     public void fellowsShowsOneAdThroughTheWaitScreenThenCloses() {
-        ActivityController<hazards> controller = rate(App.launch().get());
+        ActivityController<hazards> controller = App.rate(App.launch().get());
         hazards rating = controller.get();
         rating.findViewById(R.id.fellows).performClick();
 
@@ -140,7 +132,7 @@ public class RatingTest {
         forced.findViewById(R.id.helped).performClick();
         assertTrue(forced.isFinishing());
 
-        ActivityController<hazards> controller = rate(App.launch().get());
+        ActivityController<hazards> controller = App.rate(App.launch().get());
         controller.pause().resume();
         assertTrue(controller.get().isFinishing());
     }
