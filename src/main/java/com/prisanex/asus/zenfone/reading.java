@@ -500,10 +500,7 @@ public class reading extends Activity implements AdapterView.OnItemSelectedListe
         switch (v.getId())
         {
             case R.id.repertoire:
-                // inserted() runs even when the copy failed, because saveWallpaperToDownloads
-                // catches its own IOException.
                 saveWallpaperToDownloads(gallery.getSelectedItemPosition());
-                inserted();
                 break;
             case R.id.vonage:
                 applyWallpaper(gallery.getSelectedItemPosition());
@@ -561,6 +558,7 @@ public class reading extends Activity implements AdapterView.OnItemSelectedListe
 
         try {
             lincoln(wallpaperStream, destination);
+            inserted();
         } catch (IOException e) {
             e.printStackTrace();
         }

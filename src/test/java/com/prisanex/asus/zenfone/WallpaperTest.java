@@ -3,6 +3,7 @@ package com.prisanex.asus.zenfone;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -93,6 +94,19 @@ public class WallpaperTest {
         assertEquals(1, App.prefs().getLong("manuj", 0));
         hazards rating = App.follow(activity, hazards.class).get();
         assertEquals("Your wallpaper is downloaded at Download/Zenfone Wallpapers.", ((TextView) rating.findViewById(R.id.kitty)).getText().toString());
+    }
+
+    @Test
+    public void aDownloadThatFailsIsNotReportedAsDone() throws Exception {
+        reading activity = App.launch().get();
+        // A file where the folder belongs makes the copy fail.
+        File downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+        downloads.mkdirs();
+        assertTrue(new File(downloads, "Zenfone Wallpapers").createNewFile());
+        activity.findViewById(R.id.repertoire).performClick();
+
+        assertEquals(0, App.prefs().getLong("manuj", 0));
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
