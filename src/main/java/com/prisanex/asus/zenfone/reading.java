@@ -184,7 +184,8 @@ public class reading extends Activity implements AdapterView.OnItemSelectedListe
                             editor.putLong("hayward",0);
                             editor.putLong("mushrooms",0);
                             editor.putString("rizvan", value.favorites);
-                            editor.putString("compilers", value.gandira);
+                            // A node without an ad unit turns the ads off, as an empty one does.
+                            editor.putString("compilers", value.gandira == null ? "" : value.gandira);
                             editor.putLong("swift",value.withheld);
                             editor.putLong("baldev",value.goods);
                             editor.putLong("connect",value.khadim);

@@ -112,6 +112,23 @@ public class SettingsTest {
     }
 
     @Test
+    public void aStoredNodeWithoutAnAdUnitTurnsTheAdsOff() {
+        foreach remote = new foreach();
+        remote.favorites = "admob";
+        remote.withheld = 100;
+        remote.goods = 2;
+        remote.analogue = "AD";
+        remote.damp = "0,0";
+        node.setValue(remote);
+        installPlayServices();
+        reading activity = App.launch().get();
+
+        assertEquals("", App.prefs().getString("compilers", null));
+        App.rate(activity);
+        assertEquals(0, App.adsShown());
+    }
+
+    @Test
     public void withoutPlayServicesTheNodeIsNeitherReadNorWritten() {
         App.launch();
         assertNull(stored());
