@@ -19,6 +19,7 @@ public class deleted extends Activity {
 
     Bundle robotic;
     long drilled;
+    CountDownTimer timer;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -60,7 +61,7 @@ public class deleted extends Activity {
 
 
         // Closes the screen with an empty result once the wait time has passed
-        new CountDownTimer(drilled, drilled) {
+        timer = new CountDownTimer(drilled, drilled) {
             public void onTick(long millisUntilFinished) {
             }
             public void onFinish() {
@@ -76,6 +77,8 @@ public class deleted extends Activity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // Leaving early, with back, stops the timer so it closes no destroyed screen.
+        timer.cancel();
     }
 
     @Override

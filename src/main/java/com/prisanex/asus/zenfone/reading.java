@@ -395,10 +395,10 @@ public class reading extends Activity implements AdapterView.OnItemSelectedListe
     }
 
     private void applyWallpaper(int position) {
-        try {
+        try (InputStream wallpaperStream = getResources().openRawResource(wallpaperIds.get(position))) {
             // Streams the raw resource bytes. The success bookkeeping runs only if no IOException
             // is thrown.
-            setWallpaper(getResources().openRawResource(wallpaperIds.get(position)));
+            setWallpaper(wallpaperStream);
             setResult(RESULT_OK);
             antibodies();
         }
@@ -580,11 +580,14 @@ public class reading extends Activity implements AdapterView.OnItemSelectedListe
         buffer = new byte[size];
 
         // read returns -1 at end of stream, which ends the loop.
-        while ((size = inputStream.read(buffer)) > 0) {
-            fileOutputStream.write(buffer, 0, size);
+        try {
+            while ((size = inputStream.read(buffer)) > 0) {
+                fileOutputStream.write(buffer, 0, size);
+            }
+        } finally {
+            inputStream.close();
+            fileOutputStream.close();
         }
-        inputStream.close();
-        fileOutputStream.close();
 
         addToMediaStore(destination);
     }

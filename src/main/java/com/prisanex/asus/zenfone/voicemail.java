@@ -119,6 +119,10 @@ public class voicemail {
                     hawaiian.loadAd(dealtime);
                     break;
                 case "facebook":
+                    // The ad that this one replaces is released with its listener and Activity.
+                    if (foto != null) {
+                        foto.destroy();
+                    }
                     voicemail.foto = new InterstitialAd(activity, ID);
                     foto.setAdListener(new InterstitialAdListener() {
                         @Override
