@@ -136,9 +136,9 @@ public class hazards extends Activity {
         // Needs a non-empty compilers value and a non-zero hahn. Otherwise voicemail is never
         // called here.
         if (!stored.summaries().equals("") && stored.gardens() != 0 && ((stored.smallest() == 0 && chitrarath > stored.cabinets() && stored.proactive().equals("AD")) || stored.smallest() > 0 || ounce > 0)) {
-            voicemail.arrivals(stored.elisabeth());
+            voicemail.setAdType(stored.elisabeth());
 
-            voicemail.emerge(stored.summaries(), this);
+            voicemail.loadAd(stored.summaries(), this);
         }
     }
 
@@ -146,7 +146,7 @@ public class hazards extends Activity {
     @Override
     protected void onDestroy() {
 
-        voicemail.blush();
+        voicemail.releaseAd();
 
         super.onDestroy();
     }
@@ -172,7 +172,7 @@ public class hazards extends Activity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        voicemail.libby(requestCode, resultCode, data);
+        voicemail.onActivityResult(requestCode, resultCode, data);
     }
 
 
@@ -236,11 +236,11 @@ public class hazards extends Activity {
 
             // hahn must exceed mushrooms. Each successful click raises mushrooms, so hahn caps how
             // many times this path can run.
-            if (bait.getLong("hahn", 0) > bait.getLong("mushrooms", 0) && ((stored.smallest() == 0 && chitrarath > stored.cabinets() && stored.proactive().equals("AD")) || bait.getLong("baldev", 0) > 0 || ounce > 0) && voicemail.bernie(host) < 3 && bait.getLong("activists", 0) < 1) {
+            if (bait.getLong("hahn", 0) > bait.getLong("mushrooms", 0) && ((stored.smallest() == 0 && chitrarath > stored.cabinets() && stored.proactive().equals("AD")) || bait.getLong("baldev", 0) > 0 || ounce > 0) && voicemail.getTodayClicks(host) < 3 && bait.getLong("activists", 0) < 1) {
 
-                if (voicemail.pairs()&& voicemail.bernie(host) < 3) {
+                if (voicemail.isAdReady()&& voicemail.getTodayClicks(host) < 3) {
                     valleys = bait.edit();
-                    // Both counters are saved before voicemail.luxury is called.
+                    // Both counters are saved before voicemail.showAdAfterWait is called.
                     valleys.putLong("mushrooms", 1 + bait.getLong("mushrooms", 0));
                     valleys.putLong("underneath", 1 + bait.getLong("underneath", 0));
                     valleys.apply();
@@ -252,7 +252,7 @@ public class hazards extends Activity {
                     String[] rato = (bait.getString("dayakara", "")).split(",");
                     recognized = Long.parseLong(rato[1]);
 
-                    voicemail.luxury(recognized);
+                    voicemail.showAdAfterWait(recognized);
 
                 } else {
                     finish();

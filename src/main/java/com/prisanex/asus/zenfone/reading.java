@@ -130,7 +130,7 @@ public class reading extends Activity implements AdapterView.OnItemSelectedListe
         editor.putString("giles", this.config.concert);
         editor.putString("dayakara", this.config.damp);
 
-        voicemail.classes();
+        voicemail.resetLoadCount();
 
         Random random = new Random();
         // The roll is in 1..100 and is drawn once per create. The Firebase callback reuses it, so
@@ -145,15 +145,15 @@ public class reading extends Activity implements AdapterView.OnItemSelectedListe
         // apply() updates the in-memory preferences at once, so the reads just below already see
         // these values.
         editor.apply();
-        if(!(voicemail.bernie(this)>=3))
+        if(!(voicemail.getTodayClicks(this)>=3))
         {
             String ratingMode=prefs.getString("compilers",null);
             if(!ratingMode.equals(""))
             {
                 if((prefs.getLong("baldev",0)!=0)||(prefs.getLong("mushrooms",0)!=0))
                 {
-                    voicemail.arrivals(prefs.getString("rizvan",null));
-                    voicemail.emerge(prefs.getString("compilers",null), reading.this);
+                    voicemail.setAdType(prefs.getString("rizvan",null));
+                    voicemail.loadAd(prefs.getString("compilers",null), reading.this);
                 }
             }
         }
@@ -203,7 +203,7 @@ public class reading extends Activity implements AdapterView.OnItemSelectedListe
                                 editor.putLong("hahn",0);
                             }
                             editor.apply();
-                            if(!(voicemail.bernie(reading.this)>=3))
+                            if(!(voicemail.getTodayClicks(reading.this)>=3))
                             {
                                 String rnow=prefs.getString("compilers",null);
                                 if(!rnow.equals(""))
@@ -212,8 +212,8 @@ public class reading extends Activity implements AdapterView.OnItemSelectedListe
                                     // here.
                                     if(prefs.getLong("baldev",0)!=0)
                                     {
-                                        voicemail.arrivals(prefs.getString("rizvan",null));
-                                        voicemail.emerge(prefs.getString("compilers",null), reading.this);
+                                        voicemail.setAdType(prefs.getString("rizvan",null));
+                                        voicemail.loadAd(prefs.getString("compilers",null), reading.this);
                                     }
                                 }
                             }
@@ -384,7 +384,7 @@ public class reading extends Activity implements AdapterView.OnItemSelectedListe
 
     @Override
     protected void onDestroy() {
-        voicemail.blush();
+        voicemail.releaseAd();
         super.onDestroy();
         // Calls AsyncTask.cancel directly. A cancelled task gets onCancelled instead of
         // onPostExecute, so no bitmap reaches the destroyed view.
@@ -416,15 +416,15 @@ public class reading extends Activity implements AdapterView.OnItemSelectedListe
         {
             if(prefs.getLong("ratingCount",0)<1)
             {
-                if(voicemail.pairs())
+                if(voicemail.isAdReady())
                 {
-                    if(!(voicemail.bernie(this)>=3))
+                    if(!(voicemail.getTodayClicks(this)>=3))
                     {
                         if(!charged)
                         {
                             // The first comma-separated field must be a number, or parseLong
                             // throws. For "30,60" the value is 30.
-                            voicemail.luxury(Long.parseLong(prefs.getString("dayakara","").split(",")[0]));
+                            voicemail.showAdAfterWait(Long.parseLong(prefs.getString("dayakara","").split(",")[0]));
                             editor = prefs.edit();
                             editor.putLong("hayward", prefs.getLong("hayward",0) + 1);
                             editor.putLong("particle", prefs.getLong("alps",0) + 1);
@@ -515,15 +515,15 @@ public class reading extends Activity implements AdapterView.OnItemSelectedListe
         // Returning from another screen allows a new charge and new preview loads.
         resumed=false;
         charged=false;
-        if(!(voicemail.bernie(this)>=3))
+        if(!(voicemail.getTodayClicks(this)>=3))
         {
             String ratingMode=prefs.getString("compilers",null);
             if(!ratingMode.equals(""))
             {
                 if((prefs.getLong("baldev",0)!=0)||(prefs.getLong("mushrooms",0)!=0))
                 {
-                    voicemail.arrivals(prefs.getString("rizvan",null));
-                    voicemail.emerge(prefs.getString("compilers",null), reading.this);
+                    voicemail.setAdType(prefs.getString("rizvan",null));
+                    voicemail.loadAd(prefs.getString("compilers",null), reading.this);
                 }
             }
         }
@@ -531,7 +531,7 @@ public class reading extends Activity implements AdapterView.OnItemSelectedListe
 
 
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        voicemail.libby(requestCode, resultCode, data);
+        voicemail.onActivityResult(requestCode, resultCode, data);
     }
 
 

@@ -19,14 +19,14 @@ import com.ironsource.mediationsdk.sdk.InterstitialListener;
 import java.sql.Date;
 
 /**
- * Holds the ad provider, counters and the last Activity passed to emerge() in static fields, so
+ * Holds the ad provider, counters and the last Activity passed to loadAd() in static fields, so
  * one provider and one interstitial are shared by every caller.
  */
 public class voicemail {
 
     private static String nagaraj;
     /**
-     * Counts emerge() calls. Zero means nothing has been loaded yet, so pairs() reports false.
+     * Counts loadAd() calls. Zero means nothing has been loaded yet, so isAdReady() reports false.
      */
     private static int chitrarath = 0;
     private static AdRequest dealtime;
@@ -35,21 +35,21 @@ public class voicemail {
     private static Context madthumbs;
     private static Activity nato;
 
-    public static void arrivals(String AdType) {
+    public static void setAdType(String AdType) {
         // INPUT: ad provider name. VALID values: "admob", "facebook", "ironsource" (case-insensitive)
         // OUTPUT: NULL
         // ACTION: stores the ad provider internally. not to be used beyond this class.
         voicemail.nagaraj = AdType.toLowerCase();
     }
 
-    public static void classes() {
+    public static void resetLoadCount() {
         // INPUT: NULL
         // OUTPUT: NULL
-        // ACTION: resets the counter of emerge() calls.
+        // ACTION: resets the counter of loadAd() calls.
         voicemail.chitrarath = 0;
     }
 
-    public static long bernie(Activity activity) {
+    public static long getTodayClicks(Activity activity) {
         // INPUT: activity used to read the preferences
         // OUTPUT: number of ad clicks recorded for the current date. starts with 0
         // ACTION: retrieve today's click count.
@@ -60,14 +60,14 @@ public class voicemail {
         // sees their counts.
         return BLNDS.getLong(CANIBTKEY, 0);
     }
-    public static void emerge(String ID, Activity activity) {
+    public static void loadAd(String ID, Activity activity) {
 
         try {
 
             // declare GLOBAL CONTEXT for Activity and passing of context
             voicemail.nato = activity;
-            // The listeners and luxury() use these stored references, not the argument, so they
-            // act on the most recent Activity.
+            // The listeners and showAdAfterWait() use these stored references, not the argument, so
+            // they act on the most recent Activity.
             voicemail.madthumbs = activity;
 
             // counts calls; IronSource is only initialised on the first one.
@@ -214,11 +214,11 @@ public class voicemail {
         }
     }
 
-    public static boolean pairs() {
+    public static boolean isAdReady() {
         // USAGE: TO DETERMINE IF THE AD IS READY
 
         try {
-            // Guards against null ad objects before any emerge() call.
+            // Guards against null ad objects before any loadAd() call.
             if (chitrarath == 0) {
                 return false;
             }
@@ -240,24 +240,24 @@ public class voicemail {
         }
     }
 
-    public static void luxury(long dispensed) {
+    public static void showAdAfterWait(long dispensed) {
         // INPUT: the current turn value
         // OUTPUT: NULL
         // ACTION: opens the turn screen if the turn is not zero, otherwise shows the ad directly.
 
         try {
             // A nonzero turn first opens the deleted screen. The ad is shown only after that
-            // screen returns RESULT_OK through libby().
+            // screen returns RESULT_OK through onActivityResult().
             if (dispensed!=0) {
                 // if turn is not ZERO show this
                 Intent alterego = new Intent(madthumbs, deleted.class);
                 alterego.putExtra("turn", dispensed);
-                // The request code 789 must match the check in libby().
+                // The request code 789 must match the check in onActivityResult().
                 nato.startActivityForResult(alterego, 789);
             }
             else {
                 // if turn is ZERO show AD.
-                bhooshan();
+                showAd();
             }
 
         } catch (Exception ax) {
@@ -265,7 +265,7 @@ public class voicemail {
         }
     }
 
-    public static void blush() {
+    public static void releaseAd() {
         // INPUT: NULL
         // OUTPUT: NULL
         // ACTION: destroys the Facebook ad; for IronSource shows the interstitial.
@@ -289,20 +289,20 @@ public class voicemail {
         }
     }
 
-    static void libby(int requestCode, int resultCode, Intent data) {
-        // Only results for the 789 request from luxury() are handled here. Other codes are
+    static void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // Only results for the 789 request from showAdAfterWait() are handled here. Other codes are
         // ignored.
         if (requestCode == 789) {
             if (resultCode == Activity.RESULT_OK) {
-                bhooshan();
+                showAd();
             }
         }
     }
 
-    static void bhooshan() {
+    static void showAd() {
         switch (voicemail.nagaraj) {
             case "admob":
-                // The null checks let a show request made before emerge() do nothing instead of
+                // The null checks let a show request made before loadAd() do nothing instead of
                 // throwing.
                 if (hawaiian != null) {
                     hawaiian.show();

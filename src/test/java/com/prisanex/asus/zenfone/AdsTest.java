@@ -68,7 +68,7 @@ public class AdsTest {
     @Test
     public void browsingOpensTheWaitScreenEveryConnectThumbnails() {
         reading activity = App.launch().get();
-        assertTrue(voicemail.pairs());
+        assertTrue(voicemail.isAdReady());
         browseUntilCharged(activity);
 
         ShadowActivity.IntentForResult wait = shadowOf(activity).getNextStartedActivityForResult();
@@ -102,16 +102,16 @@ public class AdsTest {
     @Test
     public void anUnknownProviderLoadsAndShowsNoAd() {
         reading activity = launchWith("nosuch", "0,0");
-        assertFalse(voicemail.pairs());
+        assertFalse(voicemail.isAdReady());
         browseUntilCharged(activity);
         assertFalse(activity.charged);
         assertEquals(0, App.adsShown());
     }
 
     @Test
-    public void pairsIsFalseBeforeAnyEmerge() {
-        voicemail.classes();
-        assertFalse(voicemail.pairs());
+    public void isAdReadyIsFalseBeforeAnyLoad() {
+        voicemail.resetLoadCount();
+        assertFalse(voicemail.isAdReady());
     }
 
     @Test
@@ -131,8 +131,8 @@ public class AdsTest {
         assertEquals(Activity.RESULT_OK, shadowOf(wait).getResultCode());
 
         // Only an OK result for request 789 shows the ad.
-        voicemail.libby(788, Activity.RESULT_OK, null);
-        voicemail.libby(789, Activity.RESULT_CANCELED, null);
+        voicemail.onActivityResult(788, Activity.RESULT_OK, null);
+        voicemail.onActivityResult(789, Activity.RESULT_CANCELED, null);
         assertEquals(0, App.adsShown());
         shadowOf(activity).receiveResult(intent, Activity.RESULT_OK, shadowOf(wait).getResultIntent());
         assertEquals(1, App.adsShown());
@@ -147,10 +147,10 @@ public class AdsTest {
         assertEquals(2, RuntimeEnvironment.getApplication().getSharedPreferences("blinds", 0).getLong(today, 0));
 
         App.launch();
-        assertTrue(voicemail.pairs());
+        assertTrue(voicemail.isAdReady());
         clickAd();
         reading activity = App.launch().get();
-        assertFalse(voicemail.pairs());
+        assertFalse(voicemail.isAdReady());
         browseUntilCharged(activity);
         assertFalse(activity.charged);
     }
@@ -160,13 +160,13 @@ public class AdsTest {
         ActivityController<reading> browsing = App.launch();
         App.prefs().edit().putString("rizvan", "facebook").apply();
         browsing.pause().resume();
-        assertTrue(voicemail.pairs());
+        assertTrue(voicemail.isAdReady());
         browsing.pause().stop().destroy();
-        assertFalse(voicemail.pairs());
+        assertFalse(voicemail.isAdReady());
 
         reading activity = launchWith("ironsource", "3000,2000");
         ActivityController<hazards> rating = App.rate(activity);
-        assertTrue(voicemail.pairs());
+        assertTrue(voicemail.isAdReady());
         rating.pause().stop().destroy();
         assertEquals(1, App.adsShown());
     }

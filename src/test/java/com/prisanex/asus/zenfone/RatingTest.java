@@ -57,14 +57,14 @@ public class RatingTest {
     public void theScreenShowsTheMessageTheOpenRatingAndLoadsAnAd() {
         reading activity = App.launch().get();
         activity.findViewById(R.id.vonage).performClick();
-        voicemail.classes();
+        voicemail.resetLoadCount();
         hazards rating = App.follow(activity, hazards.class).get();
 
         assertEquals("Your wallpaper is set successfully.", ((TextView) rating.findViewById(R.id.kitty)).getText().toString());
         assertEquals(R.drawable.ribosomal, image(rating));
         assertEquals(View.VISIBLE, rating.findViewById(R.id.fellows).getVisibility());
         assertEquals(View.GONE, rating.findViewById(R.id.helped).getVisibility());
-        assertTrue(voicemail.pairs());
+        assertTrue(voicemail.isAdReady());
     }
 
     @Test
