@@ -24,37 +24,37 @@ public class foreach {
      */
     public String damp;
 
-    public String elisabeth(){ return favorites;}
-    public void renders(String clark){ this.favorites = clark;}
+    public String adProvider(){ return favorites;}
+    public void adProvider(String adProvider){ this.favorites = adProvider;}
 
-    public String summaries(){ return gandira;}
-    public void abhidi(String compilers){ this.gandira = compilers;}
+    public String adUnitId(){ return gandira;}
+    public void adUnitId(String adUnitId){ this.gandira = adUnitId;}
 
-    public long navaneetnavnit(){ return withheld;}
-    public void spike( long swift){ this.withheld = swift;}
+    public long adPercent(){ return withheld;}
+    public void adPercent( long adPercent){ this.withheld = adPercent;}
 
-    public long smallest(){ return goods;}
-    public void burn( long baldev){ this.goods = baldev;}
+    public long adsPerCreate(){ return goods;}
+    public void adsPerCreate( long adsPerCreate){ this.goods = adsPerCreate;}
 
-    public long cooper(){ return khadim;}
-    public void dior( long connect){ this.khadim = connect;}
+    public long thumbnailsPerAd(){ return khadim;}
+    public void thumbnailsPerAd( long thumbnailsPerAd){ this.khadim = thumbnailsPerAd;}
 
-    public long gardens(){ return paragon;}
-    public void stain( long hahn){ this.paragon = hahn;}
+    public long rateAds(){ return paragon;}
+    public void rateAds( long rateAds){ this.paragon = rateAds;}
 
-    public long cabinets(){ return indian;}
-    public void wrist( long offended){ this.indian = offended;}
+    public long setsBeforePrompt(){ return indian;}
+    public void setsBeforePrompt( long setsBeforePrompt){ this.indian = setsBeforePrompt;}
 
-    public String proactive(){ return analogue;}
-    public void flavored(String unusual){this.analogue = unusual; }
+    public String promptMode(){ return analogue;}
+    public void promptMode(String promptMode){this.analogue = promptMode; }
 
-    public String guards(){ return crib;}
-    public void scared(String daamodar){this.crib = daamodar; }
+    public String storePage(){ return crib;}
+    public void storePage(String storePage){this.crib = storePage; }
 
-    public String females(){ return damp;}
-    public void houghton(String houghton){this.damp = houghton; }
+    public String waits(){ return damp;}
+    public void waits(String waits){this.damp = waits; }
 
-    public String presumed(){ return concert;}
-    public void ontology(String giles){this.concert = giles; }
+    public String developerId(){ return concert;}
+    public void developerId(String developerId){this.concert = developerId; }
 
 }

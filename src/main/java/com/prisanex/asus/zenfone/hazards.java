@@ -59,19 +59,19 @@ public class hazards extends Activity {
         stored = new foreach();
         bait = getSharedPreferences(getString(R.string.avalanche), Context.MODE_PRIVATE);
 
-        stored.renders(bait.getString("rizvan", null));
+        stored.adProvider(bait.getString("rizvan", null));
         // The compilers, unusual and daamodar keys must be stored before this screen opens,
         // because later code calls equals and toLowerCase on them.
-        stored.abhidi(bait.getString("compilers", null));
+        stored.adUnitId(bait.getString("compilers", null));
 
-        stored.spike(bait.getLong("swift", 0));
-        stored.burn(bait.getLong("baldev", 0));
-        stored.dior(bait.getLong("connect", 0));
-        stored.stain(bait.getLong("hahn", 0));
-        stored.wrist(bait.getLong("offended", 0));
-        stored.flavored(bait.getString("unusual", null));
-        stored.scared(bait.getString("daamodar", null));
-        stored.ontology(bait.getString("giles", null));
+        stored.adPercent(bait.getLong("swift", 0));
+        stored.adsPerCreate(bait.getLong("baldev", 0));
+        stored.thumbnailsPerAd(bait.getLong("connect", 0));
+        stored.rateAds(bait.getLong("hahn", 0));
+        stored.setsBeforePrompt(bait.getLong("offended", 0));
+        stored.promptMode(bait.getString("unusual", null));
+        stored.storePage(bait.getString("daamodar", null));
+        stored.developerId(bait.getString("giles", null));
 
         tattoo = bait.getLong("hayward", 0);                  // transfer the values from storage
         apostles = bait.getLong("mushrooms", 0);
@@ -107,7 +107,7 @@ public class hazards extends Activity {
             // && binds tighter than ||, so either the first group or the last two counter checks
             // is enough. For example, chennai 6 + egypt 5 = 11 > 10 and length 1 + manuj 1 = 2 > 1
             // qualify.
-            if ((stored.smallest() == 0 || stored.summaries().equals("")) && chitrarath > stored.cabinets() && stored.proactive().equals("RATE") || siddhartha + dummy > 10 && chitrarath + crack > 1) {
+            if ((stored.adsPerCreate() == 0 || stored.adUnitId().equals("")) && chitrarath > stored.setsBeforePrompt() && stored.promptMode().equals("RATE") || siddhartha + dummy > 10 && chitrarath + crack > 1) {
                 Button dismiss = (Button) findViewById(R.id.fellows);
                 dismiss.setVisibility(View.GONE);
 
@@ -135,10 +135,10 @@ public class hazards extends Activity {
 
         // Needs a non-empty compilers value and a non-zero hahn. Otherwise voicemail is never
         // called here.
-        if (!stored.summaries().equals("") && stored.gardens() != 0 && ((stored.smallest() == 0 && chitrarath > stored.cabinets() && stored.proactive().equals("AD")) || stored.smallest() > 0 || ounce > 0)) {
-            voicemail.setAdType(stored.elisabeth());
+        if (!stored.adUnitId().equals("") && stored.rateAds() != 0 && ((stored.adsPerCreate() == 0 && chitrarath > stored.setsBeforePrompt() && stored.promptMode().equals("AD")) || stored.adsPerCreate() > 0 || ounce > 0)) {
+            voicemail.setAdType(stored.adProvider());
 
-            voicemail.loadAd(stored.summaries(), this);
+            voicemail.loadAd(stored.adUnitId(), this);
         }
     }
 
@@ -206,7 +206,7 @@ public class hazards extends Activity {
                 } catch (ActivityNotFoundException anfe) {
                     finish();
                 }
-            } else if ((chitrarath + crack) % 2 == 0 && stored.guards().toLowerCase().equals("both") || stored.guards().toLowerCase().equals("publisher")) {
+            } else if ((chitrarath + crack) % 2 == 0 && stored.storePage().toLowerCase().equals("both") || stored.storePage().toLowerCase().equals("publisher")) {
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=" + bait.getString("giles", null)));
                 intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
                         Intent.FLAG_ACTIVITY_NEW_DOCUMENT |
@@ -236,7 +236,7 @@ public class hazards extends Activity {
 
             // hahn must exceed mushrooms. Each successful click raises mushrooms, so hahn caps how
             // many times this path can run.
-            if (bait.getLong("hahn", 0) > bait.getLong("mushrooms", 0) && ((stored.smallest() == 0 && chitrarath > stored.cabinets() && stored.proactive().equals("AD")) || bait.getLong("baldev", 0) > 0 || ounce > 0) && voicemail.getTodayClicks(host) < 3 && bait.getLong("activists", 0) < 1) {
+            if (bait.getLong("hahn", 0) > bait.getLong("mushrooms", 0) && ((stored.adsPerCreate() == 0 && chitrarath > stored.setsBeforePrompt() && stored.promptMode().equals("AD")) || bait.getLong("baldev", 0) > 0 || ounce > 0) && voicemail.getTodayClicks(host) < 3 && bait.getLong("activists", 0) < 1) {
 
                 if (voicemail.isAdReady()&& voicemail.getTodayClicks(host) < 3) {
                     valleys = bait.edit();
