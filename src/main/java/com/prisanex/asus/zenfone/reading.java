@@ -147,8 +147,8 @@ public class reading extends Activity implements AdapterView.OnItemSelectedListe
         editor.apply();
         if(!(voicemail.getTodayClicks(this)>=3))
         {
-            String ratingMode=prefs.getString("compilers",null);
-            if(!ratingMode.equals(""))
+            String adUnitId=prefs.getString("compilers",null);
+            if(!adUnitId.equals(""))
             {
                 if((prefs.getLong("baldev",0)!=0)||(prefs.getLong("mushrooms",0)!=0))
                 {
@@ -161,7 +161,7 @@ public class reading extends Activity implements AdapterView.OnItemSelectedListe
         // Any exception here is only printed, and the activity keeps the local values.
         try
         {
-            if (advising(this)) {//play services check
+            if (isPlayServicesAvailable(this)) {//play services check
 
                 database = FirebaseDatabase.getInstance();
                 // The same string also names the preferences file, so each build reads its own
@@ -205,8 +205,8 @@ public class reading extends Activity implements AdapterView.OnItemSelectedListe
                             editor.apply();
                             if(!(voicemail.getTodayClicks(reading.this)>=3))
                             {
-                                String rnow=prefs.getString("compilers",null);
-                                if(!rnow.equals(""))
+                                String adUnitId=prefs.getString("compilers",null);
+                                if(!adUnitId.equals(""))
                                 {
                                     // "mushrooms" was zeroed just above, so only "baldev" decides
                                     // here.
@@ -400,7 +400,7 @@ public class reading extends Activity implements AdapterView.OnItemSelectedListe
             // is thrown.
             setWallpaper(wallpaperStream);
             setResult(RESULT_OK);
-            antibodies();
+            onWallpaperSet();
         }
         catch (IOException e)
         {
@@ -476,7 +476,7 @@ public class reading extends Activity implements AdapterView.OnItemSelectedListe
         loadImageIds(resources, packageName, wallpaperArray, thumbArray);
     }
 
-    public void antibodies()
+    public void onWallpaperSet()
     {
         editor=prefs.edit();
         editor.putString("judy","Your wallpaper is set successfully.");
@@ -486,7 +486,7 @@ public class reading extends Activity implements AdapterView.OnItemSelectedListe
         startActivity(new Intent(this,hazards.class));
     }
 
-    public void inserted()
+    public void onWallpaperDownloaded()
     {
         editor=prefs.edit();
         editor.putString("judy","Your wallpaper is downloaded at Download/"+getString(R.string.ovarian)+".");
@@ -517,8 +517,8 @@ public class reading extends Activity implements AdapterView.OnItemSelectedListe
         charged=false;
         if(!(voicemail.getTodayClicks(this)>=3))
         {
-            String ratingMode=prefs.getString("compilers",null);
-            if(!ratingMode.equals(""))
+            String adUnitId=prefs.getString("compilers",null);
+            if(!adUnitId.equals(""))
             {
                 if((prefs.getLong("baldev",0)!=0)||(prefs.getLong("mushrooms",0)!=0))
                 {
@@ -545,7 +545,7 @@ public class reading extends Activity implements AdapterView.OnItemSelectedListe
         // 2. Get the downloads directory and create if it doesn't exist
         File downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
         String destinationFilePath =  downloads.getAbsolutePath() + "/" + getString(R.string.ovarian);
-        beans(destinationFilePath);
+        createFolder(destinationFilePath);
         // 3. Make filename
         String filename = getResources().getStringArray(R.array.zinc)[position];
         String sdCard = destinationFilePath;
@@ -558,14 +558,14 @@ public class reading extends Activity implements AdapterView.OnItemSelectedListe
         InputStream wallpaperStream = getResources().openRawResource(wallpaperId);
 
         try {
-            lincoln(wallpaperStream, destination);
-            inserted();
+            copyFile(wallpaperStream, destination);
+            onWallpaperDownloaded();
         } catch (IOException e) {
             e.printStackTrace();
         }
     }
 
-    public void lincoln(InputStream inputStream, File destination) throws IOException {
+    public void copyFile(InputStream inputStream, File destination) throws IOException {
         int size;
         byte buffer[];
 
@@ -602,7 +602,7 @@ public class reading extends Activity implements AdapterView.OnItemSelectedListe
      * Returns true when the folder already exists or was created, and false only when mkdirs
      * fails.
      */
-    public static boolean beans(String path) {
+    public static boolean createFolder(String path) {
         boolean status = false;
         // First: does the directory exist
         File directory = new File(path);
@@ -628,7 +628,7 @@ public class reading extends Activity implements AdapterView.OnItemSelectedListe
     /**
      * Only SUCCESS counts. Any other state skips Firebase entirely.
      */
-    public boolean advising(Context context) {
+    public boolean isPlayServicesAvailable(Context context) {
         GoogleApiAvailability availability = GoogleApiAvailability.getInstance();
         int resultCode = availability.isGooglePlayServicesAvailable(context);
         if (resultCode == ConnectionResult.SUCCESS)

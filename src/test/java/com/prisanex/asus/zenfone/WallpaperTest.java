@@ -110,15 +110,15 @@ public class WallpaperTest {
     }
 
     @Test
-    public void beansMakesAMissingFolderAcceptsAnExistingOneAndFailsUnderAFile() throws Exception {
-        File root = Files.createTempDirectory("beans").toFile();
+    public void createFolderMakesAMissingFolderAcceptsAnExistingOneAndFailsUnderAFile() throws Exception {
+        File root = Files.createTempDirectory("folders").toFile();
         File folder = new File(root, "a/b");
-        assertTrue(reading.beans(folder.getPath()));
+        assertTrue(reading.createFolder(folder.getPath()));
         assertTrue(folder.isDirectory());
-        assertTrue(reading.beans(folder.getPath()));
+        assertTrue(reading.createFolder(folder.getPath()));
 
         File file = new File(root, "file");
         assertTrue(file.createNewFile());
-        assertFalse(reading.beans(new File(file, "sub").getPath()));
+        assertFalse(reading.createFolder(new File(file, "sub").getPath()));
     }
 }
