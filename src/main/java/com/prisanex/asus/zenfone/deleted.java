@@ -17,22 +17,22 @@ import android.widget.TextView;
  */
 public class deleted extends Activity {
 
-    Bundle robotic;
-    long drilled;
+    Bundle extras;
+    long wait;
     CountDownTimer timer;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        robotic = getIntent().getExtras();
+        extras = getIntent().getExtras();
         // With no extras the wait is 0, and a missing "turn" key also reads as 0, so the timer
         // finishes almost at once.
-        if (robotic == null) {
-            drilled = 0; }
+        if (extras == null) {
+            wait = 0; }
         else
         {
-            drilled = robotic.getLong("turn");
+            wait = extras.getLong("turn");
         }
 
         // The title feature must be requested before setContentView, or Android throws.
@@ -61,7 +61,7 @@ public class deleted extends Activity {
 
 
         // Closes the screen with an empty result once the wait time has passed
-        timer = new CountDownTimer(drilled, drilled) {
+        timer = new CountDownTimer(wait, wait) {
             public void onTick(long millisUntilFinished) {
             }
             public void onFinish() {
