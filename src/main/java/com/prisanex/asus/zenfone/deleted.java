@@ -51,8 +51,7 @@ public class deleted extends Activity {
         myTextView.setText("Please wait, ad is loading...");
         myTextView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 20);
         myTextView.setTextColor(Color.WHITE);
-        // -1 is RelativeLayout.TRUE; any non-zero value turns the rule on.
-        textParameters.addRule(RelativeLayout.CENTER_IN_PARENT,-1);
+        textParameters.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
 
         //Adding the text view to our main layout
         myLayout.addView(myTextView, textParameters);

@@ -114,9 +114,9 @@ public class hazards extends Activity {
 
                 Button google_store = (Button) findViewById(R.id.hunt);
                 RelativeLayout.LayoutParams layoutParametersb = (RelativeLayout.LayoutParams) google_store.getLayoutParams();
-                // A value of 0 removes the right alignment, and -1 turns on centering.
+                // A value of 0 removes the right alignment.
                 layoutParametersb.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, 0);
-                layoutParametersb.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+                layoutParametersb.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
                 google_store.setLayoutParams(layoutParametersb);
 
                 button.setVisibility(View.VISIBLE);

@@ -95,7 +95,7 @@ public class reading extends Activity implements AdapterView.OnItemSelectedListe
         findViewById(R.id.repertoire).setOnClickListener(this);
         preview = (ImageView) findViewById(R.id.problems);
         viewCount = 0;
-        prefs = getSharedPreferences(getString(R.string.avalanche), 0);
+        prefs = getSharedPreferences(getString(R.string.avalanche), Context.MODE_PRIVATE);
 
         config = new foreach();
         config.favorites = getString(R.string.mono);
