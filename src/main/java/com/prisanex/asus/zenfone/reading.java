@@ -542,11 +542,11 @@ public class reading extends Activity implements AdapterView.OnItemSelectedListe
     {
         BitmapFactory.decodeStream(getResources().openRawResource(
                 wallpaperIds.get(position)));
-        // 2. Get the downloads directory and create if it doesn't exist
+        // Get the downloads directory and create if it doesn't exist
         File downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
         String destinationFilePath =  downloads.getAbsolutePath() + "/" + getString(R.string.ovarian);
         createFolder(destinationFilePath);
-        // 3. Make filename
+        // Make filename
         String filename = getResources().getStringArray(R.array.zinc)[position];
         String sdCard = destinationFilePath;
         String destinationFile = sdCard + "/" + filename + ".jpg";
