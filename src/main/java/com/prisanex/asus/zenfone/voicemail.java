@@ -269,11 +269,10 @@ public class voicemail {
         // INPUT: NULL
         // OUTPUT: NULL
         // ACTION: destroys the Facebook ad; for IronSource shows the interstitial.
-        String AdType = voicemail.nagaraj;
-        if (AdType == null) {
+        if (voicemail.nagaraj == null) {
             return;
         }
-        switch (AdType) {
+        switch (voicemail.nagaraj) {
             case "admob":
                 break;
             case "facebook":
